@@ -10,7 +10,7 @@ public class UserGroupBean extends BeanSchema {
 	
 	
 	public String fetchVersion() {
-		return super.fetchVersion() + GroupBean.class + "=$Revision: 1.0 $\n";
+		return super.fetchVersion() + UserGroupBean.class + "=$Revision: 1.0 $\n";
 	}
 
 	/**
