@@ -93,10 +93,10 @@ public class UserAccessorData extends BeanData {
 		setAccount(rs.getString("account"));
 		setXchgmkt(rs.getString("xchgmkt"));
 		setMktid(rs.getString("mktid"));
-		setPinpassword(rs.getString("pin"));
+		setPinpassword(rs.getString(10));
 		setTradeproduct(rs.getString("prodname"));
-		setPinlockflag(rs.getString("pinlockflag"));
-		setPinexpiredate(rs.getDate("pinexpiredate"));
+		setPinlockflag(rs.getString(11));
+		setPinexpiredate(rs.getDate(12));
 
 		String _ename = rs.getString("ename");
 		String _esurname = rs.getString("esurname");
