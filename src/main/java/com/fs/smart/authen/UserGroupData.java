@@ -76,17 +76,20 @@ public class UserGroupData extends BeanData {
 
 		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
+		StringBuilder sql = new StringBuilder();
+		sql.append(" insert into tgroup (groupname,supergroup,description) \n");
+		sql.append(" values (?,?,?) \n");
 		NodeList items = builder.parse(new InputSource(new StringReader(getGroups()))).getElementsByTagName("item");
 		for (int i = 0; i < items.getLength(); i++) {
 			Element item = (Element) items.item(i);
 			String groupname = item.getAttribute("groupname");
 			execute(conn, "delete from tgroup where groupname = ?", groupname);
-			StringBuilder sql = new StringBuilder();
-			sql.append(" insert into tgroup (groupname,supergroup,description) \n");
-			sql.append(" values (?,?,?) \n");
 			retv += execute(conn, sql.toString(), groupname, item.getAttribute("supergroup"), item.getAttribute("description"));
 		}
 
+		sql = new StringBuilder();
+		sql.append(" insert into tusergrp (userid,groupname,rolename) \n");
+		sql.append(" values (?,?,?) \n");
 		NodeList users = builder.parse(new InputSource(new StringReader(getUsers()))).getElementsByTagName("user");
 		for (int i = 0; i < users.getLength(); i++) {
 			Element user = (Element) users.item(i);
@@ -95,9 +98,6 @@ public class UserGroupData extends BeanData {
 			NodeList groups = user.getElementsByTagName("group");
 			for (int j = 0; j < groups.getLength(); j++) {
 				Element group = (Element) groups.item(j);
-				StringBuilder sql = new StringBuilder();
-				sql.append(" insert into tusergrp (userid,groupname,rolename) \n");
-				sql.append(" values (?,?,?) \n");
 				retv += execute(conn, sql.toString(), userid, text(group, "gid"), text(group, "role"));
 			}
 		}
