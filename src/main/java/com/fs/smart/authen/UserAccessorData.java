@@ -435,21 +435,24 @@ public class UserAccessorData extends BeanData {
 			pstm.close();
 			throw ex;
 		}
-		while (rs.next()) {
-			retv++;
-			
-			UserAccessorData auseraccessorData = new UserAccessorData();
-			auseraccessorData.fetchResult(rs);
-			this.add(auseraccessorData);
-		}
 		try {
-			Statement stm = rs.getStatement();
-			if (stm != null) {
-				stm.close();
+			while (rs.next()) {
+				retv++;
+				
+				UserAccessorData auseraccessorData = new UserAccessorData();
+				auseraccessorData.fetchResult(rs);
+				this.add(auseraccessorData);
 			}
-		} catch (Throwable th) {
-		}finally {
-			rs.close();
+		} finally {
+			try {
+				Statement stm = rs.getStatement();
+				if (stm != null) {
+					stm.close();
+				}
+			} catch (Throwable th) {
+			}finally {
+				rs.close();
+			}
 		}
 		
 		return retv;
