@@ -2,8 +2,6 @@ package com.fs.smart.authen;
 
 import com.fs.bean.ctrl.BeanData;
 import com.fs.bean.gener.BeanSchemaInterface;
-import com.fs.bean.misc.KnSQL;
-import com.fs.bean.util.BeanUtility;
 
 import java.sql.Connection;
 import java.sql.Date;
