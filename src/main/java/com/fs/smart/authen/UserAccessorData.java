@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,19 +19,19 @@ public class UserAccessorData extends BeanData {
 		super.initialize();
 		setTable("tuseracct");
 		
-		addSchema("userid",1);
-		addSchema("branch",1);
-		addSchema("custacct",1);
-		addSchema("custcode",1);
-		addSchema("subtype",1);    	
-		addSchema("account",1);
-		addSchema("xchgmkt",1);
-		addSchema("mktid",1);
-		addSchema("pinpassword",1);
-		addSchema("tradeproduct",1);
-		addSchema("pinlockflag",1);
-		addSchema("pinexpiredate",91);
-		addSchema("usepin",1);
+		addSchema("userid",Types.CHAR);
+		addSchema("branch",Types.CHAR);
+		addSchema("custacct",Types.CHAR);
+		addSchema("custcode",Types.CHAR);
+		addSchema("subtype",Types.CHAR);    	
+		addSchema("account",Types.CHAR);
+		addSchema("xchgmkt",Types.CHAR);
+		addSchema("mktid",Types.CHAR);
+		addSchema("pinpassword",Types.CHAR);
+		addSchema("tradeproduct",Types.CHAR);
+		addSchema("pinlockflag",Types.CHAR);
+		addSchema("pinexpiredate",Types.DATE);
+		addSchema("usepin",Types.CHAR);
 
 		map("userid","userid");
 		map("branch","branch");
@@ -46,8 +47,8 @@ public class UserAccessorData extends BeanData {
 		map("pinexpiredate","pinexpiredate");
 		map("usepin","usepin");
 
-		addSchema("ename",1);
-		addSchema("tname",1);
+		addSchema("ename",Types.CHAR);
+		addSchema("tname",Types.CHAR);
 
 		map("ename","ename");
 		map("tname","tname");

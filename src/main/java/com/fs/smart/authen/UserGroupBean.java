@@ -4,6 +4,7 @@ import com.fs.bean.ctrl.TheTransportor;
 import com.fs.bean.gener.BeanSchema;
 import com.fs.bean.util.GlobalBean;
 
+import java.sql.Types;
 import java.util.Enumeration;
 
 public class UserGroupBean extends BeanSchema {
@@ -31,8 +32,8 @@ public class UserGroupBean extends BeanSchema {
 	
 	protected void initialize() {
 		super.initialize();
-		addSchema("groups", 12, "Groups");
-		addSchema("users" , 12, "Users");
+		addSchema("groups", Types.VARCHAR, "Groups");
+		addSchema("users" , Types.VARCHAR, "Users");
 	}
 
 	

@@ -7,6 +7,7 @@ import java.io.StringReader;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -21,8 +22,8 @@ public class UserGroupData extends BeanData {
 		super.initialize();
 		setTable("tgroup");
 
-		addSchema("groups",12);
-		addSchema("users",12);
+		addSchema("groups",Types.VARCHAR);
+		addSchema("users",Types.VARCHAR);
 
 		map("groups","groups");
 		map("users","users");

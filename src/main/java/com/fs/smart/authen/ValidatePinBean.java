@@ -2,6 +2,8 @@ package com.fs.smart.authen;
 
 import com.fs.bean.gener.BeanSchema;
 
+import java.sql.Types;
+
 public class ValidatePinBean extends  BeanSchema {
 	public String fetchVersion() {
 		return super.fetchVersion() + ValidatePinBean.class + "=$Revision$\n";
@@ -10,14 +12,14 @@ public class ValidatePinBean extends  BeanSchema {
 	protected void initialize() {
 		super.initialize();
 		
-		addSchema("custacct",12,"custacct :");
-		addSchema("custcode",12,"custcode :");    	
-		addSchema("account",12,"account :");
-		addSchema("pinpassword",12,"pinpassword :");
-		addSchema("tradeproduct",12,"tradeproduct :");
-		addSchema("pinlockflag",12,"pinlockflag :");
-		addSchema("pinloginfailtimes",12,"pinloginfailtimes :");
-		addSchema("pinexpiredate",91,"pinexpiredate :");
+		addSchema("custacct",Types.VARCHAR,"custacct :");
+		addSchema("custcode",Types.VARCHAR,"custcode :");    	
+		addSchema("account",Types.VARCHAR,"account :");
+		addSchema("pinpassword",Types.VARCHAR,"pinpassword :");
+		addSchema("tradeproduct",Types.VARCHAR,"tradeproduct :");
+		addSchema("pinlockflag",Types.VARCHAR,"pinlockflag :");
+		addSchema("pinloginfailtimes",Types.VARCHAR,"pinloginfailtimes :");
+		addSchema("pinexpiredate",Types.DATE,"pinexpiredate :");
 	}
 
 	public String getAccount() {
